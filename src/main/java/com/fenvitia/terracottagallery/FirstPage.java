@@ -67,10 +67,8 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 			btn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// key toggles between 0 and 1 to show or hide the sliding panel, and the
-					// category buttons reset only its visibility, not key. After a category switch
-					// hides the panel while key is 1, the next press sets key to 0 and leaves it
-					// hidden, so it takes a second press to show it.
+					// key toggles between 0 and 1 to show or hide the sliding panel; the category
+					// buttons set it back to 0 when they hide the panel.
 					if(key==0){
 						key=1;
 		            popup.setVisibility(View.VISIBLE);
@@ -234,6 +232,7 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 			default:
 				break;
 			}
+			key=0;
 		}
 	 
 }
