@@ -2,7 +2,6 @@ package com.fenvitia.terracottagallery;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,7 +81,6 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 				}
 
 			});
-			 String s= Build.ID;
 	          
 	        /*
 			 * Ad Mobs configuration
@@ -128,8 +126,7 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 			intArray = new int[IntegerList.size()];
 		    int i = 0;
 		    for (Integer integer : IntegerList) {
-		    	int intg = integer;
-		    	intArray[i++] = intg;
+		    	intArray[i++] = integer;
 		    	}
 		   System.out.println("Imagesize>>>>"+intArray.length +"ImageArray>>>"+intArray);
 		}
