@@ -66,15 +66,15 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 			btn.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// key toggles between 0 and 1 to show or hide the sliding panel; the category
+					// panelState toggles between 0 and 1 to show or hide the sliding panel; the category
 					// buttons set it back to 0 when they hide the panel.
-					if(key==0){
-						key=1;
+					if(panelState==0){
+						panelState=1;
 		            popup.setVisibility(View.VISIBLE);
 		            btn.setBackgroundResource(R.drawable.expand);
-				}else if(key==1)
+				}else if(panelState==1)
 					{
-					key=0;
+					panelState=0;
 					popup.setVisibility(View.GONE);
 					btn.setBackgroundResource(R.drawable.expand);
 					}	
@@ -190,7 +190,7 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 	            return i;
 	        }
 	    }
-	    int key=0; 
+	    int panelState=0; 
 	    @Override
 		public void onClick(View v) {
 			switch (v.getId()) {
@@ -229,7 +229,7 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 			default:
 				break;
 			}
-			key=0;
+			panelState=0;
 		}
 	 
 }
