@@ -2,6 +2,7 @@ package com.fenvitia.terracottagallery;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,7 +148,7 @@ public class FirstPage extends Activity implements AdapterView.OnItemSelectedLis
 	        // The switcher calls this factory for each of its two child views. The black
 	        // background fills the area that FIT_CENTER leaves empty around the image.
 	        ImageView i = new ImageView(this);
-	        i.setBackgroundColor(0xFF000000);
+	        i.setBackgroundColor(Color.BLACK);
 	        i.setScaleType(ImageView.ScaleType.FIT_CENTER);
 	        i.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 	        return i;
